@@ -1,0 +1,18 @@
+package com.mt.specleffctedtrsbta.krshnasai;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+/**
+ * Shows the privacy policy.
+ */
+public class Privacc extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_text);
+        ((TextView) findViewById(R.id.txt)).setText(R.string.privacy);
+    }
+}
