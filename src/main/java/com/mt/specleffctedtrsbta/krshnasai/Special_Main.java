@@ -218,11 +218,9 @@ public class Special_Main extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                // Multiplying by 0x01000000 shifts the low byte of colorMain into the alpha byte.
-                // Int overflow drops the rest. With colorMain -1 this gives 0xFF000000 +
-                // 0x00FF0000 = 0xFFFF0000, opaque red.
-                int cc = colorMain * 0x01000000;
-                imgbgcoll.setBackgroundColor(cc + 0x00FF0000);
+                // The slider (0 to 255) is the alpha of the picked colour.
+                int cc = progress * 0x01000000;
+                imgbgcoll.setBackgroundColor(cc + (colorMain & 0x00FFFFFF));
             }
         });
 
@@ -309,11 +307,9 @@ public class Special_Main extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onColorSelected(int color) {
                 colorMain = color;
-                // Only the low (blue) byte of the picked colour survives, as the alpha of a red
-                // tint. For example, 0xFF00FF80 becomes 0x80000000 + 0x00FF0000 = 0x80FF0000,
-                // half-transparent red.
-                int cc = colorMain * 0x01000000;
-                imgbgcoll.setBackgroundColor(cc + 0x00FF0000);
+                // The picked colour, at the intensity slider's alpha.
+                int cc = colsekk.getProgress() * 0x01000000;
+                imgbgcoll.setBackgroundColor(cc + (colorMain & 0x00FFFFFF));
             }
         });
         cpd.show();

@@ -88,8 +88,10 @@ public class Special_Saved extends AppCompatActivity {
                     file.createNewFile();
                     fOut = new FileOutputStream(file);
                     fOut.write(bytes.toByteArray());
+                    fOut.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 // This fixed Uri must name the same temp.jpg written above. Change both together.
@@ -140,7 +142,7 @@ public class Special_Saved extends AppCompatActivity {
             file.createNewFile();
             OutputStream fOut = new FileOutputStream(file);
 
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
             fOut.close();
 

@@ -74,7 +74,7 @@ public class EditorTest {
     }
 
     @Test
-    public void pickedColourTintsBySeedRule() {
+    public void pickedColourTintsAtSliderIntensity() {
         Special_Main editor = App.editor(0);
         editor.colimg.performClick();
         ColorPickerDialog dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
@@ -82,7 +82,9 @@ public class EditorTest {
         dialog.bars[2].setProgress(0x80);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0x80FF0000, ((ColorDrawable) editor.imgbgcoll.getBackground()).getColor());
+        assertEquals(0xFF00FF80, ((ColorDrawable) editor.imgbgcoll.getBackground()).getColor());
+        editor.colsekk.setProgress(0x40);
+        assertEquals(0x4000FF80, ((ColorDrawable) editor.imgbgcoll.getBackground()).getColor());
     }
 
     @Test
