@@ -5,7 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 /**
- * Shows the how to use the app.
+ * Shows how to use the app.
  */
 public class How_To extends AppCompatActivity {
 
