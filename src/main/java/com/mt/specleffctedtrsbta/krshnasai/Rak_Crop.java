@@ -29,7 +29,7 @@ public class Rak_Crop extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rak_crop);
 
-        imageView = (ImageView) findViewById(R.id.photo);
+        imageView = findViewById(R.id.photo);
         frame = findViewById(R.id.frame);
         imageView.setImageBitmap(Cam_Gall.photo);
 

@@ -49,20 +49,20 @@ public class Special_Main extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_special__main);
-        relsave = (RelativeLayout) findViewById(R.id.relsave);
-        butsave = (LinearLayout) findViewById(R.id.savee);
-        imageView = (ImageView) findViewById(R.id.imgmain);
-        imgbg = (ImageView) findViewById(R.id.imgbg);
-        seekBar = (SeekBar) findViewById(R.id.imgopac);
-        brightt = (LinearLayout) findViewById(R.id.brightt);
-        coll = (LinearLayout) findViewById(R.id.coll);
-        imgbgcoll = (ImageView) findViewById(R.id.imgbgcol);
-        lcol = (HorizontalScrollView) findViewById(R.id.lcol);
-        colimg = (ImageView) findViewById(R.id.colimg);
-        colsekk = (SeekBar) findViewById(R.id.colsekk);
-        lineff1 = (LinearLayout) findViewById(R.id.eff1);
-        imgeff1 = (ImageView) findViewById(R.id.imef1);
-        horizontalScrollView = (HorizontalScrollView) findViewById(R.id.horiz);
+        relsave = findViewById(R.id.relsave);
+        butsave = findViewById(R.id.savee);
+        imageView = findViewById(R.id.imgmain);
+        imgbg = findViewById(R.id.imgbg);
+        seekBar = findViewById(R.id.imgopac);
+        brightt = findViewById(R.id.brightt);
+        coll = findViewById(R.id.coll);
+        imgbgcoll = findViewById(R.id.imgbgcol);
+        lcol = findViewById(R.id.lcol);
+        colimg = findViewById(R.id.colimg);
+        colsekk = findViewById(R.id.colsekk);
+        lineff1 = findViewById(R.id.eff1);
+        imgeff1 = findViewById(R.id.imef1);
+        horizontalScrollView = findViewById(R.id.horiz);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -133,43 +133,43 @@ public class Special_Main extends AppCompatActivity implements View.OnClickListe
 
         // Thumbnail cole(n+1) previews effect n on the cropped photo. cole1 keeps the plain photo.
         // This mapping must match the cole cases in onClick.
-        imeff1 = (ImageView) findViewById(R.id.cole2);
+        imeff1 = findViewById(R.id.cole2);
         imeff1.setImageBitmap(Rak_Crop.cropped);
         Effects.applyEffect1(imeff1);
 
-        imeff2 = (ImageView) findViewById(R.id.cole3);
+        imeff2 = findViewById(R.id.cole3);
         imeff2.setImageBitmap(Rak_Crop.cropped);
         Effects.applyEffect2(imeff2);
 
-        imeff3 = (ImageView) findViewById(R.id.cole4);
+        imeff3 = findViewById(R.id.cole4);
         imeff3.setImageBitmap(Rak_Crop.cropped);
         Effects.applyEffect3(imeff3);
 
-        imeff4 = (ImageView) findViewById(R.id.cole5);
+        imeff4 = findViewById(R.id.cole5);
         imeff4.setImageBitmap(Rak_Crop.cropped);
         Effects.applyEffect4(imeff4);
 
-        imeff5 = (ImageView) findViewById(R.id.cole6);
+        imeff5 = findViewById(R.id.cole6);
         imeff5.setImageBitmap(Rak_Crop.cropped);
         Effects.applyEffect5(imeff5);
 
-        imeff6 = (ImageView) findViewById(R.id.cole7);
+        imeff6 = findViewById(R.id.cole7);
         imeff6.setImageBitmap(Rak_Crop.cropped);
         Effects.applyEffect6(imeff6);
 
-        imeff7 = (ImageView) findViewById(R.id.cole8);
+        imeff7 = findViewById(R.id.cole8);
         imeff7.setImageBitmap(Rak_Crop.cropped);
         Effects.applyEffect7(imeff7);
 
-        imeff8 = (ImageView) findViewById(R.id.cole9);
+        imeff8 = findViewById(R.id.cole9);
         imeff8.setImageBitmap(Rak_Crop.cropped);
         Effects.applyEffect8(imeff8);
 
-        imeff9 = (ImageView) findViewById(R.id.cole10);
+        imeff9 = findViewById(R.id.cole10);
         imeff9.setImageBitmap(Rak_Crop.cropped);
         Effects.applyEffect9(imeff9);
 
-        imeff10 = (ImageView) findViewById(R.id.cole11);
+        imeff10 = findViewById(R.id.cole11);
         imeff10.setImageBitmap(Rak_Crop.cropped);
         Effects.applyEffect10(imeff10);
 

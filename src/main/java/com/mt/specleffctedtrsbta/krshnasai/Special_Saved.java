@@ -40,7 +40,7 @@ public class Special_Saved extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_special__saved);
 
-        imageView = (ImageView) findViewById(R.id.outPut);
+        imageView = findViewById(R.id.outPut);
         // Runs on every creation of this activity. Each one writes another timestamped file from
         // the same static bitmap.
         downloadImageToExternalStorage(Special_Main.bitmapsave);
@@ -52,7 +52,7 @@ public class Special_Saved extends AppCompatActivity {
 
         AdRequest request = new AdRequest.Builder() .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         MobileAds.initialize(this,getResources().getString(R.string.aid));
-        NativeExpressAdView   adView = (NativeExpressAdView)findViewById(R.id.adView);
+        NativeExpressAdView   adView = findViewById(R.id.adView);
         adView.loadAd(request);
         // The ad request is always made. Online status only decides whether the view takes space.
         if (AppStatus.getInstance(this).isOnline()) {

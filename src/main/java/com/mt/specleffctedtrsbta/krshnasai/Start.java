@@ -28,10 +28,10 @@ public class Start extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
 
-        imageView = (ImageView) findViewById(R.id.oo);
-        imageView1 = (ImageView) findViewById(R.id.oo1);
+        imageView = findViewById(R.id.oo);
+        imageView1 = findViewById(R.id.oo1);
 
-        layout_ad = (LinearLayout) findViewById(R.id.recyclerr);
+        layout_ad = findViewById(R.id.recyclerr);
 
         if (AppStatus.getInstance(this).isOnline()) {
 
