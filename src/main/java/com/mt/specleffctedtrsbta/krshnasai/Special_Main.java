@@ -201,8 +201,7 @@ public class Special_Main extends AppCompatActivity implements View.OnClickListe
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 // This assumes a slider max of 255, so progress 0 to 255 maps to alpha 0.0 to 1.0.
                 // For example, 128 gives about 0.50.
-                float aa = progress/255F;
-                imageView.setAlpha(aa);
+                imageView.setAlpha(progress/255F);
             }
         });
 
@@ -219,8 +218,7 @@ public class Special_Main extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 // The slider (0 to 255) is the alpha of the picked colour.
-                int cc = progress * 0x01000000;
-                imgbgcoll.setBackgroundColor(cc + (colorMain & 0x00FFFFFF));
+                imgbgcoll.setBackgroundColor(progress * 0x01000000 + (colorMain & 0x00FFFFFF));
             }
         });
 
@@ -308,8 +306,7 @@ public class Special_Main extends AppCompatActivity implements View.OnClickListe
             public void onColorSelected(int color) {
                 colorMain = color;
                 // The picked colour, at the intensity slider's alpha.
-                int cc = colsekk.getProgress() * 0x01000000;
-                imgbgcoll.setBackgroundColor(cc + (colorMain & 0x00FFFFFF));
+                imgbgcoll.setBackgroundColor(colsekk.getProgress() * 0x01000000 + (colorMain & 0x00FFFFFF));
             }
         });
         cpd.show();

@@ -75,11 +75,10 @@ public class Special_Saved extends AppCompatActivity {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
 
-                Bitmap icon = Special_Main.bitmapsave;
                 // The share copy is JPEG at quality 100, written to temp.jpg at the storage root.
                 // Every share overwrites it.
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                icon.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                Special_Main.bitmapsave.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                 String path = Environment.getExternalStorageDirectory() +File.separator + "temp.jpg";
 
                 File file = new File(path);
