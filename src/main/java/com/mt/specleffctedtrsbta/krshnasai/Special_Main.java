@@ -3,6 +3,7 @@ package com.mt.specleffctedtrsbta.krshnasai;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -296,11 +297,11 @@ public class Special_Main extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * colorMain is reset to -1 (0xFFFFFFFF, opaque white) before each opening, so the dialog never
+     * colorMain is reset to opaque white before each opening, so the dialog never
      * starts from the last picked colour.
      */
     private void showColorPickerDialogDemo() {
-        colorMain = -1;
+        colorMain = Color.WHITE;
         ColorPickerDialog cpd = new ColorPickerDialog(this, colorMain, new ColorPickerDialog.OnColorSelectedListener() {
             @Override
             public void onColorSelected(int color) {
