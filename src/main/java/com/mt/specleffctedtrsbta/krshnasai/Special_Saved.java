@@ -43,7 +43,7 @@ public class Special_Saved extends AppCompatActivity {
         imageView = findViewById(R.id.outPut);
         // Runs on every creation of this activity. Each one writes another timestamped file from
         // the same static bitmap.
-        downloadImageToExternalStorage(Special_Main.bitmapsave);
+        saveImageToExternalStorage(Special_Main.bitmapsave);
         imageView.setImageBitmap(Special_Main.bitmapsave);
 
         Bundle extras = new Bundle();
@@ -126,7 +126,7 @@ public class Special_Saved extends AppCompatActivity {
      * when absent. Two saves within one second share a name, and the later one replaces the
      * earlier. Failures are only logged.
      */
-    public void downloadImageToExternalStorage(Bitmap bitmap) {
+    public void saveImageToExternalStorage(Bitmap bitmap) {
         String timeStamp = new SimpleDateFormat("yyyyMMdd'T'HHmmss").format(new Date());
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + A_Class.savepath +"/" ;
         try {
