@@ -32,11 +32,11 @@ public class Special_Main extends AppCompatActivity implements View.OnClickListe
      */
     static Bitmap bitmapsave;
     RelativeLayout relsave;
-    LinearLayout butsave;
-    ImageView imageView , imgbg,colimg,imgbgcoll;
-    SeekBar seekBar,colsekk;
-    LinearLayout brightt,coll,lineff1;
-    HorizontalScrollView horizontalScrollView,lcol;
+    LinearLayout saveButton;
+    ImageView imageView , imgbg,pickerButton,tintView;
+    SeekBar seekBar,tintBar;
+    LinearLayout opacityButton,colorButton,effectsButton;
+    HorizontalScrollView horizontalScrollView,colorStrip;
     int colorMain;
     ImageView imeff1,imeff2,imeff3,imeff4,imeff5,imeff6,imeff7,imeff8,imeff9,imeff10,imgeff1;
     /**
@@ -51,17 +51,17 @@ public class Special_Main extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_special__main);
         relsave = findViewById(R.id.relsave);
-        butsave = findViewById(R.id.savee);
+        saveButton = findViewById(R.id.savee);
         imageView = findViewById(R.id.imgmain);
         imgbg = findViewById(R.id.imgbg);
         seekBar = findViewById(R.id.imgopac);
-        brightt = findViewById(R.id.brightt);
-        coll = findViewById(R.id.coll);
-        imgbgcoll = findViewById(R.id.imgbgcol);
-        lcol = findViewById(R.id.lcol);
-        colimg = findViewById(R.id.colimg);
-        colsekk = findViewById(R.id.colsekk);
-        lineff1 = findViewById(R.id.eff1);
+        opacityButton = findViewById(R.id.brightt);
+        colorButton = findViewById(R.id.coll);
+        tintView = findViewById(R.id.imgbgcol);
+        colorStrip = findViewById(R.id.lcol);
+        pickerButton = findViewById(R.id.colimg);
+        tintBar = findViewById(R.id.colsekk);
+        effectsButton = findViewById(R.id.eff1);
         imgeff1 = findViewById(R.id.imef1);
         horizontalScrollView = findViewById(R.id.horiz);
 
@@ -206,7 +206,7 @@ public class Special_Main extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        colsekk.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        tintBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
@@ -219,62 +219,62 @@ public class Special_Main extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 // The slider (0 to 255) is the alpha of the picked colour.
-                imgbgcoll.setBackgroundColor(progress * 0x01000000 + (colorMain & 0x00FFFFFF));
+                tintView.setBackgroundColor(progress * 0x01000000 + (colorMain & 0x00FFFFFF));
             }
         });
 
-        coll.setOnClickListener(new View.OnClickListener() {
+        colorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Shows the colour strip and hides the other two panels. Only when the colour
                 // strip is already the sole visible panel does a click hide it. At most one panel
                 // shows at a time.
-                if (lcol.getVisibility() == View.INVISIBLE || (horizontalScrollView.getVisibility() == View.VISIBLE) || (seekBar.getVisibility() == View.VISIBLE) ) {
+                if (colorStrip.getVisibility() == View.INVISIBLE || (horizontalScrollView.getVisibility() == View.VISIBLE) || (seekBar.getVisibility() == View.VISIBLE) ) {
                     horizontalScrollView.setVisibility(View.INVISIBLE);
                     seekBar.setVisibility(View.INVISIBLE);
-                    lcol.setVisibility(View.VISIBLE);
+                    colorStrip.setVisibility(View.VISIBLE);
                 } else {
-                    lcol.setVisibility(View.INVISIBLE);
+                    colorStrip.setVisibility(View.INVISIBLE);
                 }
             }
         });
 
-        colimg.setOnClickListener(new View.OnClickListener() {
+        pickerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showColorPickerDialogDemo();
+                showColorPickerDialog();
             }
         });
 
-        brightt.setOnClickListener(new View.OnClickListener() {
+        opacityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same rule as the colour toggle, applied to the opacity slider.
-                if (horizontalScrollView.getVisibility() == View.VISIBLE || (seekBar.getVisibility() == View.INVISIBLE) || (lcol.getVisibility() == View.VISIBLE) ) {
+                if (horizontalScrollView.getVisibility() == View.VISIBLE || (seekBar.getVisibility() == View.INVISIBLE) || (colorStrip.getVisibility() == View.VISIBLE) ) {
                     horizontalScrollView.setVisibility(View.INVISIBLE);
                     seekBar.setVisibility(View.VISIBLE);
-                    lcol.setVisibility(View.INVISIBLE);
+                    colorStrip.setVisibility(View.INVISIBLE);
                 } else {
                     seekBar.setVisibility(View.INVISIBLE);
                 }
             }
         });
 
-        lineff1.setOnClickListener(new View.OnClickListener() {
+        effectsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same rule as the colour toggle, applied to the effects strip.
-                if (horizontalScrollView.getVisibility() == View.INVISIBLE || (seekBar.getVisibility() == View.VISIBLE) || (lcol.getVisibility() == View.VISIBLE) ) {
+                if (horizontalScrollView.getVisibility() == View.INVISIBLE || (seekBar.getVisibility() == View.VISIBLE) || (colorStrip.getVisibility() == View.VISIBLE) ) {
                     horizontalScrollView.setVisibility(View.VISIBLE);
                     seekBar.setVisibility(View.INVISIBLE);
-                    lcol.setVisibility(View.INVISIBLE);
+                    colorStrip.setVisibility(View.INVISIBLE);
                 } else {
                     horizontalScrollView.setVisibility(View.INVISIBLE);
                 }
             }
         });
 
-        butsave.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -300,14 +300,14 @@ public class Special_Main extends AppCompatActivity implements View.OnClickListe
      * colorMain is reset to opaque white before each opening, so the dialog never
      * starts from the last picked colour.
      */
-    private void showColorPickerDialogDemo() {
+    private void showColorPickerDialog() {
         colorMain = Color.WHITE;
         ColorPickerDialog cpd = new ColorPickerDialog(this, colorMain, new ColorPickerDialog.OnColorSelectedListener() {
             @Override
             public void onColorSelected(int color) {
                 colorMain = color;
                 // The picked colour, at the intensity slider's alpha.
-                imgbgcoll.setBackgroundColor(colsekk.getProgress() * 0x01000000 + (colorMain & 0x00FFFFFF));
+                tintView.setBackgroundColor(tintBar.getProgress() * 0x01000000 + (colorMain & 0x00FFFFFF));
             }
         });
         cpd.show();

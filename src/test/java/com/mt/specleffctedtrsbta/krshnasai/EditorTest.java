@@ -58,33 +58,33 @@ public class EditorTest {
     @Test
     public void panelsShowOneAtATimeAndOpacitySetsAlpha() {
         Special_Main editor = App.editor(0);
-        editor.lineff1.performClick();
+        editor.effectsButton.performClick();
         assertEquals(View.VISIBLE, editor.horizontalScrollView.getVisibility());
-        editor.coll.performClick();
+        editor.colorButton.performClick();
         assertEquals(View.INVISIBLE, editor.horizontalScrollView.getVisibility());
-        assertEquals(View.VISIBLE, editor.lcol.getVisibility());
-        editor.brightt.performClick();
-        assertEquals(View.INVISIBLE, editor.lcol.getVisibility());
+        assertEquals(View.VISIBLE, editor.colorStrip.getVisibility());
+        editor.opacityButton.performClick();
+        assertEquals(View.INVISIBLE, editor.colorStrip.getVisibility());
         assertEquals(View.VISIBLE, editor.seekBar.getVisibility());
 
         editor.seekBar.setProgress(51);
         assertEquals(0.2f, editor.imageView.getAlpha(), 0.001f);
-        editor.brightt.performClick();
+        editor.opacityButton.performClick();
         assertEquals(View.INVISIBLE, editor.seekBar.getVisibility());
     }
 
     @Test
     public void pickedColourTintsAtSliderIntensity() {
         Special_Main editor = App.editor(0);
-        editor.colimg.performClick();
+        editor.pickerButton.performClick();
         ColorPickerDialog dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
         dialog.bars[0].setProgress(0);
         dialog.bars[2].setProgress(0x80);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0xFF00FF80, ((ColorDrawable) editor.imgbgcoll.getBackground()).getColor());
-        editor.colsekk.setProgress(0x40);
-        assertEquals(0x4000FF80, ((ColorDrawable) editor.imgbgcoll.getBackground()).getColor());
+        assertEquals(0xFF00FF80, ((ColorDrawable) editor.tintView.getBackground()).getColor());
+        editor.tintBar.setProgress(0x40);
+        assertEquals(0x4000FF80, ((ColorDrawable) editor.tintView.getBackground()).getColor());
     }
 
     @Test
@@ -100,7 +100,7 @@ public class EditorTest {
     @Test
     public void saveWritesResultAndItsButtonsWork() {
         Special_Main editor = App.editor(0);
-        editor.butsave.performClick();
+        editor.saveButton.performClick();
         Special_Saved saved = App.follow(editor, Special_Saved.class);
         File[] pictures = new File(Environment.getExternalStorageDirectory(), A_Class.savepath).listFiles();
         assertEquals(1, pictures.length);
