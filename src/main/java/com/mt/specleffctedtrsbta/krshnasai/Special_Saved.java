@@ -118,17 +118,17 @@ public class Special_Saved extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                new A_Class().likerate(Special_Saved.this);             }
+                new Utils().likerate(Special_Saved.this);             }
         });
     }
     /**
-     * Names the file pic<yyyyMMdd'T'HHmmss>.jpg inside A_Class.savepath and creates the folder
+     * Names the file pic<yyyyMMdd'T'HHmmss>.jpg inside Utils.savepath and creates the folder
      * when absent. Two saves within one second share a name, and the later one replaces the
      * earlier. Failures are only logged.
      */
     public void saveImageToExternalStorage(Bitmap bitmap) {
         String timeStamp = new SimpleDateFormat("yyyyMMdd'T'HHmmss").format(new Date());
-        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + A_Class.savepath +"/" ;
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Utils.savepath +"/" ;
         try {
             File dir = new File(path);
             if (!dir.exists())

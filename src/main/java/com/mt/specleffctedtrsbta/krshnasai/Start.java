@@ -20,7 +20,7 @@ public class Start extends AppCompatActivity {
     static int anInt = 1;
     private InterstitialAd mInterstitialAd;
     LinearLayout layout_ad,strip_ad;
-    A_Class utils = new A_Class();
+    Utils utils = new Utils();
     ImageView imageView , imageView1;
 
     @Override

@@ -102,7 +102,7 @@ public class EditorTest {
         Special_Main editor = App.editor(0);
         editor.saveButton.performClick();
         Special_Saved saved = App.follow(editor, Special_Saved.class);
-        File[] pictures = new File(Environment.getExternalStorageDirectory(), A_Class.savepath).listFiles();
+        File[] pictures = new File(Environment.getExternalStorageDirectory(), Utils.savepath).listFiles();
         assertEquals(1, pictures.length);
         assertEquals(true, pictures[0].getName().matches("pic\\d{8}T\\d{6}\\.jpg"));
         assertEquals(View.VISIBLE, saved.findViewById(R.id.adView).getVisibility());

@@ -8,7 +8,7 @@ import android.net.Uri;
 /**
  * Shared helpers: the app's package name, its store page, and the folder that results go in.
  */
-public class A_Class {
+public class Utils {
 
     /** Folder on external storage that Special_Saved writes each picture into. */
     static String savepath = "SpecialEffectPhoto";
